@@ -1,0 +1,12 @@
+// Stand-in for MobTech's MobLink RestoreSceneListener.
+package com.mob.moblink;
+
+import android.app.Activity;
+
+public interface RestoreSceneListener {
+  Class<? extends Activity> willRestoreScene(Scene scene);
+
+  void notFoundScene(Scene scene);
+
+  void completeRestore(Scene scene);
+}

@@ -1,0 +1,17 @@
+// Stand-in for MobTech's MobLink Scene.
+package com.mob.moblink;
+
+import java.util.HashMap;
+
+public class Scene {
+  public String path;
+  public HashMap<String, Object> params;
+
+  public String getPath() {
+    return path;
+  }
+
+  public HashMap<String, Object> getParams() {
+    return params;
+  }
+}
