@@ -37,8 +37,9 @@ public class SMSSDK {
   }
 
   public static void submitVerificationCode(String country, String phone, String code) {
-    if (MobSDK.isPolicyGranted() && code != null && code.equals(sCodes.get(country + " " + phone))) {
-      sCodes.remove(country + " " + phone);
+    String key = country + " " + phone;
+    if (MobSDK.isPolicyGranted() && code != null && code.equals(sCodes.get(key))) {
+      sCodes.remove(key);
       afterEvent(3, -1, phone);
     } else {
       afterEvent(3, 0, new Throwable("wrong verification code"));
