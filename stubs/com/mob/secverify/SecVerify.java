@@ -25,6 +25,7 @@ public class SecVerify {
 
   public static void verify(PageCallback pageCallback, GetTokenCallback tokenCallback) {
     if (MobSDK.isPolicyGranted()) {
+      pageCallback.pageCallback(6119000, "page opened");
       tokenCallback.onComplete(new VerifyResult(UUID.randomUUID().toString(), UUID.randomUUID().toString(), "CMCC"));
     } else {
       tokenCallback.onFailure(notGranted());

@@ -64,9 +64,9 @@ public class SecVerifyManagerModule extends ReactContextBaseJavaModule {
     SecVerify.verify(new PageCallback() {
       @Override
       public void pageCallback(int code, String msg) {
-        // The status is 1 for page events, 0 for a token and 2 for a token failure. Code 6119140
-        // sends no callback at all, so a cancel gives JavaScript no reply.
-        if (code != 6119140) { //6119140 取消验证 暂不触发
+        // The status is 1 for page events, 0 for a token and 2 for a token failure. Codes 6119140
+        // (cancel) and 6119000 (page opened, the token follows) send no callback.
+        if (code != 6119140 && code != 6119000) { //6119140 取消验证 暂不触发
           WritableMap map = Arguments.createMap();
           map.putString("code",String.valueOf(code));
           map.putString("message",msg);

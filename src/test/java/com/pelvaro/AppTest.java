@@ -16,8 +16,7 @@ import com.pelvaro.alipay.AlipayModule;
 
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 import org.devio.rn.splashscreen.SplashScreenModule;
 import org.junit.*;
@@ -102,6 +101,7 @@ public class AppTest {
     secVerify.verify(cb("verify"));
     assertEquals(0, args[0]);
     assertEquals(Set.of("opToken", "token", "operator"), ((Map<?, ?>) args[1]).keySet());
+    assertEquals(List.of("pre", "verify", "pre", "verify"), called);
   }
 
   @Test
