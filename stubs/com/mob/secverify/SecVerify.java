@@ -9,8 +9,6 @@ import com.mob.secverify.datatype.VerifyResult;
 import java.util.UUID;
 
 public class SecVerify {
-  private static UiSettings sUiSettings;
-
   public static void preVerify(PreVerifyCallback callback) {
     if (MobSDK.isPolicyGranted()) {
       callback.onComplete(null);
@@ -20,7 +18,7 @@ public class SecVerify {
   }
 
   public static void setUiSettings(UiSettings uiSettings) {
-    sUiSettings = uiSettings;
+    // no login page is drawn here, so the settings are not kept
   }
 
   public static void verify(PageCallback pageCallback, GetTokenCallback tokenCallback) {
