@@ -48,9 +48,9 @@ public class SMSManagerModule extends ReactContextBaseJavaModule {
 
   //授权隐私协议
   @ReactMethod
-  public void submitPolicyGrantResult(boolean isGuaranteed,final Callback errorCallback,final Callback successCallback) {
+  public void submitPolicyGrantResult(boolean granted,final Callback errorCallback,final Callback successCallback) {
     // true 已授权隐私协议   false 取消授权协议
-    MobSDK.submitPolicyGrantResult(isGuaranteed, new OperationCallback<Void>() {
+    MobSDK.submitPolicyGrantResult(granted, new OperationCallback<Void>() {
       @Override
       public void onComplete(Void data) {
         // 处理回调
