@@ -44,7 +44,7 @@ public class SecVerifyManagerModule extends ReactContextBaseJavaModule {
   private UiSettings customizeUi() {
     // Vertical offsets run logo 50, number 180, slogan 225, login button 275, switch account 340.
     // Changing one can make the controls overlap.
-    UiSettings uiSettings = new UiSettings.Builder().setImmersiveTheme(true)
+    return new UiSettings.Builder().setImmersiveTheme(true)
             .setImmersiveStatusTextColorBlack(true)
             .setNavHidden(true) // hide the navigation bar
             .setLogoImgId(R.drawable.ic_logo).setLogoWidth(130).setLogoHeight(43).setLogoOffsetY(50)
@@ -54,7 +54,6 @@ public class SecVerifyManagerModule extends ReactContextBaseJavaModule {
             .setLoginBtnImgId(R.drawable.login_btn_bg).setLoginBtnTextId("本机号码一键登录").setLoginBtnTextSize(20).setLoginBtnWidth(315).setLoginBtnHeight(44).setLoginBtnOffsetY(275)
             .setAgreementOffsetBottomY(50)
             .build();
-    return uiSettings;
   }
 
   @ReactMethod
