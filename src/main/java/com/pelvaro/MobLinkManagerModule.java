@@ -6,7 +6,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.react.bridge.WritableMap;
 import com.mob.moblink.ActionListener;
 import com.mob.moblink.MobLink;
@@ -23,9 +22,7 @@ public class MobLinkManagerModule extends ReactContextBaseJavaModule {
   //1.获取moblinkID回调
   @ReactMethod
   public void getMobID(String path, ReadableMap param, final Callback callback) {
-    // The cast assumes the bridge hands over a ReadableNativeMap; any other ReadableMap type
-    // throws ClassCastException here.
-    HashMap<String, Object> appParams = ((ReadableNativeMap) param).toHashMap();
+    HashMap<String, Object> appParams = param.toHashMap();
 
     Scene scene = new Scene();
     scene.path = path;

@@ -1,5 +1,8 @@
 // Stand-in for React Native's ReadableMap.
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
+
 public interface ReadableMap {
+  HashMap<String, Object> toHashMap();
 }
