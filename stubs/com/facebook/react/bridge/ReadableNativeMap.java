@@ -4,6 +4,7 @@ package com.facebook.react.bridge;
 import java.util.HashMap;
 
 public class ReadableNativeMap extends HashMap<String, Object> implements WritableMap {
+  @Override
   public HashMap<String, Object> toHashMap() {
     return new HashMap<>(this);
   }
